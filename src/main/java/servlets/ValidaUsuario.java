@@ -1,0 +1,78 @@
+package servlets;
+
+import classes.DbClass;
+
+import java.io.IOException;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.Objects;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+public class ValidaUsuario extends HttpServlet {
+	  private static final long serialVersionUID = 1L;
+
+	  protected void doGet(HttpServletRequest request,
+	      HttpServletResponse response) throws ServletException, IOException {
+	    }
+
+	    @Override
+	    protected void doPost(HttpServletRequest request, HttpServletResponse response)
+	            throws ServletException, IOException {
+
+	        String user = request.getParameter("txtLogin");
+	        String pass = request.getParameter("txtSenha");
+	        PreparedStatement stmt = null;
+	        ResultSet rs = null;
+	        try {
+	            DbClass.startDb();
+	            Connection cn = DbClass.getConnection();
+	            stmt = cn.prepareStatement("SELECT * FROM TB_LOGIN WHERE ID = ?");
+	            stmt.setString(1, user);
+	            rs = stmt.executeQuery();
+	            HttpSession sessao = request.getSession(true);
+	            sessao.setMaxInactiveInterval(60*20); //tempo maximo - 20 minutos
+	            if(rs.next()){
+	                sessao.removeAttribute("usrInvalid");
+	                if (rs.getInt("blocked") == 1){
+	                    sessao.setAttribute("blocked", "1");
+	                    response.sendRedirect("login.jsp");
+	                    return;
+	                }
+	                int qtdErrors = 0;
+	                if(Objects.equals(rs.getString("password"), pass)){
+	                    sessao.setAttribute("ID", user);
+	                    response.sendRedirect("index.jsp");
+	                } else {
+	                    if (sessao.getAttribute("qtdErrors") != null) {
+	                        qtdErrors = Integer.parseInt(sessao.getAttribute("qtdErrors").toString()) + 1;
+	                        sessao.setAttribute("qtdErrors", Integer.toString(qtdErrors));
+	                        if (qtdErrors == 5) {
+	                            stmt = cn.prepareStatement("UPDATE TB_LOGIN SET BLOCKED = 1 WHERE ID = ?");
+	                            stmt.setString(1, user);
+	                            stmt.executeUpdate();
+	                            sessao.setAttribute("blocked", "1");
+	                            response.sendRedirect("login.jsp");
+	                        }
+	                    } else {
+	                        sessao.setAttribute("qtdErrors", "1");
+	                        qtdErrors = 1;
+	                    }
+	                    response.sendRedirect("login.jsp");
+	                }
+	            } else {
+	                sessao.removeAttribute("blocked");
+	                sessao.setAttribute("usrInvalid", "1");
+	                response.sendRedirect("login.jsp");
+	            }
+	        } catch (Exception ex){
+	            ex.printStackTrace();
+	        }
+
+	    }
+	}
