@@ -31,7 +31,7 @@ public class DocumentoJDBC implements DocumentoDAO {
         stm.setString(1, documento.getTipo());
         stm.setString(2, documento.getIsento());
         stm.setString(3, documento.getTaxa());
-        boolean check = stm.execute();
+        boolean check = stm.executeUpdate() > 0;
         if (check == true) {
             return documento;
         }
@@ -50,7 +50,7 @@ public class DocumentoJDBC implements DocumentoDAO {
         stm.setString(3, documento.getTaxa());
         // The id fills the fourth placeholder, in the WHERE clause.
         stm.setLong(4, documento.getId());
-        boolean check = stm.execute();
+        boolean check = stm.executeUpdate() > 0;
         if (check == true) {
             return documento;
         }
@@ -65,7 +65,7 @@ public class DocumentoJDBC implements DocumentoDAO {
         // LIMIT 1 removes at most one row. When several rows share the tipo, which one goes is not
         // fixed, since there is no ORDER BY.
         stm.setString(1, tipo);
-        boolean check = stm.execute();
+        boolean check = stm.executeUpdate() > 0;
         return check;
     }
 

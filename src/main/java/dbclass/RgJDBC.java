@@ -40,7 +40,7 @@ public class RgJDBC implements RgDAO {
         stm.setString(10, rg.getCartorio());
         stm.setString(11, rg.getCidade());
         stm.setString(12, rg.getEstado());
-        boolean check = stm.execute();
+        boolean check = stm.executeUpdate() > 0;
         if (check == true) {
             return rg;
         }
@@ -74,7 +74,7 @@ public class RgJDBC implements RgDAO {
         stm.setString(9, rg.getCartorio());
         // The id fills the tenth placeholder, in the WHERE clause.
         stm.setLong(10, rg.getId());
-        boolean check = stm.execute();
+        boolean check = stm.executeUpdate() > 0;
         if (check == true) {
             return rg;
         }
@@ -89,7 +89,7 @@ public class RgJDBC implements RgDAO {
         // The key is bound as a string here. LIMIT 1 removes only one row, even when the same
         // cadastro has several.
         stm.setString(1, id_cadastro);
-        boolean check = stm.execute();
+        boolean check = stm.executeUpdate() > 0;
         return check;
     }
 
