@@ -1,0 +1,97 @@
+package servlets;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static org.mockito.Mockito.*;
+
+import classes.DbClass;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class ValidaUsuarioTest {
+
+    private static final String USUARIO = "teste.junit";
+    private final Map<String, Object> atributos = new HashMap<>();
+    private final HttpSession sessao = mock(HttpSession.class);
+
+    @BeforeEach
+    void criarUsuario() throws Exception {
+        removerUsuario();
+        PreparedStatement stm = DbClass.getConnection()
+                .prepareStatement("INSERT INTO TB_LOGIN (ID, password) VALUES (?, ?)");
+        stm.setString(1, USUARIO);
+        stm.setString(2, "segredo");
+        stm.executeUpdate();
+        doAnswer(i -> atributos.put(i.getArgument(0), i.getArgument(1))).when(sessao).setAttribute(anyString(), any());
+        doAnswer(i -> atributos.remove(i.getArgument(0))).when(sessao).removeAttribute(anyString());
+        when(sessao.getAttribute(anyString())).thenAnswer(i -> atributos.get(i.getArgument(0)));
+    }
+
+    @AfterEach
+    void removerUsuario() throws Exception {
+        PreparedStatement stm = DbClass.getConnection().prepareStatement("DELETE FROM TB_LOGIN WHERE ID = ?");
+        stm.setString(1, USUARIO);
+        stm.executeUpdate();
+    }
+
+    private HttpServletResponse entrar(String login, String senha) throws Exception {
+        HttpServletRequest request = mock(HttpServletRequest.class);
+        HttpServletResponse response = mock(HttpServletResponse.class);
+        when(request.getParameter("txtLogin")).thenReturn(login);
+        when(request.getParameter("txtSenha")).thenReturn(senha);
+        when(request.getSession(true)).thenReturn(sessao);
+        new ValidaUsuario().doPost(request, response);
+        return response;
+    }
+
+    private int bloqueado() throws Exception {
+        PreparedStatement stm = DbClass.getConnection().prepareStatement("SELECT blocked FROM TB_LOGIN WHERE ID = ?");
+        stm.setString(1, USUARIO);
+        ResultSet rs = stm.executeQuery();
+        rs.next();
+        return rs.getInt(1);
+    }
+
+    @Test
+    void senhaCertaLevaAoIndex() throws Exception {
+        verify(entrar(USUARIO, "segredo")).sendRedirect("index.jsp");
+        assertEquals(USUARIO, atributos.get("ID"));
+    }
+
+    @Test
+    void usuarioDesconhecidoVoltaAoLogin() throws Exception {
+        verify(entrar("ninguem.junit", "segredo")).sendRedirect("login.jsp");
+        assertEquals("1", atributos.get("usrInvalid"));
+        assertNull(atributos.get("ID"));
+    }
+
+    @Test
+    void quintaSenhaErradaBloqueiaAConta() throws Exception {
+        for (int tentativa = 1; tentativa <= 4; tentativa++) {
+            verify(entrar(USUARIO, "errada")).sendRedirect("login.jsp");
+            assertEquals(Integer.toString(tentativa), atributos.get("qtdErrors"));
+        }
+        assertEquals(0, bloqueado());
+        assertNull(atributos.get("blocked"));
+
+        entrar(USUARIO, "errada");
+        assertEquals(1, bloqueado());
+        assertEquals("1", atributos.get("blocked"));
+
+        // A blocked account is refused even with the right password.
+        atributos.clear();
+        verify(entrar(USUARIO, "segredo")).sendRedirect("login.jsp");
+        assertEquals("1", atributos.get("blocked"));
+        assertNull(atributos.get("ID"));
+    }
+}
