@@ -46,5 +46,8 @@ CREATE TABLE IF NOT EXISTS rg (
 CREATE TABLE IF NOT EXISTS TB_LOGIN (
     ID VARCHAR(50) PRIMARY KEY,
     password VARCHAR(255),
-    blocked INT NOT NULL DEFAULT 0
+    blocked INT NOT NULL DEFAULT 0,
+    errors INT NOT NULL DEFAULT 0
 );
+-- A table made before the errors column gets it here.
+ALTER TABLE TB_LOGIN ADD COLUMN IF NOT EXISTS errors INT NOT NULL DEFAULT 0;

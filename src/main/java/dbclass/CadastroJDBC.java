@@ -42,7 +42,10 @@ public class CadastroJDBC implements CadastroDAO {
         stm.setString(12, cadastro.getEstado());
         stm.setString(13, cadastro.getCep());
         stm.setString(14, cadastro.getDatacadastro());
-        boolean check = stm.executeUpdate() > 0;
+        boolean check;
+        try (stm) {
+            check = stm.executeUpdate() > 0;
+        }
         if (check == true) {
             return cadastro;
         }
@@ -83,7 +86,10 @@ public class CadastroJDBC implements CadastroDAO {
         // The id fills the fifteenth placeholder, in the WHERE clause. With no matching id, no row
         // changes.
         stm.setLong(15, cadastro.getId());
-        boolean check = stm.executeUpdate() > 0;
+        boolean check;
+        try (stm) {
+            check = stm.executeUpdate() > 0;
+        }
         if (check == true) {
             return cadastro;
         }
@@ -98,7 +104,10 @@ public class CadastroJDBC implements CadastroDAO {
         // LIMIT 1 removes at most one row. When several rows share the name, which one goes is not
         // fixed, since there is no ORDER BY.
         stm.setString(1, nome);
-        boolean check = stm.executeUpdate() > 0;
+        boolean check;
+        try (stm) {
+            check = stm.executeUpdate() > 0;
+        }
         return check;
     }
 
@@ -132,6 +141,7 @@ public class CadastroJDBC implements CadastroDAO {
                     result.getString(15));
             cadastros.add(cadastro);
         }
+        stm.close();
         return cadastros;
     }
 
@@ -163,6 +173,7 @@ public class CadastroJDBC implements CadastroDAO {
                     result.getString(14),
                     result.getString(15));
         }
+        stm.close();
         return cadastro;
     }
 
@@ -194,6 +205,7 @@ public class CadastroJDBC implements CadastroDAO {
                     result.getString(14),
                     result.getString(15));
         }
+        stm.close();
         return cadastro;
     }
 }

@@ -31,7 +31,10 @@ public class DocumentoJDBC implements DocumentoDAO {
         stm.setString(1, documento.getTipo());
         stm.setString(2, documento.getIsento());
         stm.setString(3, documento.getTaxa());
-        boolean check = stm.executeUpdate() > 0;
+        boolean check;
+        try (stm) {
+            check = stm.executeUpdate() > 0;
+        }
         if (check == true) {
             return documento;
         }
@@ -50,7 +53,10 @@ public class DocumentoJDBC implements DocumentoDAO {
         stm.setString(3, documento.getTaxa());
         // The id fills the fourth placeholder, in the WHERE clause.
         stm.setLong(4, documento.getId());
-        boolean check = stm.executeUpdate() > 0;
+        boolean check;
+        try (stm) {
+            check = stm.executeUpdate() > 0;
+        }
         if (check == true) {
             return documento;
         }
@@ -65,7 +71,10 @@ public class DocumentoJDBC implements DocumentoDAO {
         // LIMIT 1 removes at most one row. When several rows share the tipo, which one goes is not
         // fixed, since there is no ORDER BY.
         stm.setString(1, tipo);
-        boolean check = stm.executeUpdate() > 0;
+        boolean check;
+        try (stm) {
+            check = stm.executeUpdate() > 0;
+        }
         return check;
     }
 
@@ -88,6 +97,7 @@ public class DocumentoJDBC implements DocumentoDAO {
                     result.getString(2));
             documentos.add(documento);
         }
+        stm.close();
         return documentos;
     }
 
@@ -106,6 +116,7 @@ public class DocumentoJDBC implements DocumentoDAO {
                     result.getString(4),
                     result.getString(2));
         }
+        stm.close();
         return documento;
     }
 
@@ -126,6 +137,7 @@ public class DocumentoJDBC implements DocumentoDAO {
                     result.getString(4),
                     result.getString(2));
         }
+        stm.close();
         return documento;
     }
 }

@@ -40,7 +40,10 @@ public class RgJDBC implements RgDAO {
         stm.setString(10, rg.getCartorio());
         stm.setString(11, rg.getCidade());
         stm.setString(12, rg.getEstado());
-        boolean check = stm.executeUpdate() > 0;
+        boolean check;
+        try (stm) {
+            check = stm.executeUpdate() > 0;
+        }
         if (check == true) {
             return rg;
         }
@@ -59,10 +62,11 @@ public class RgJDBC implements RgDAO {
                 + " certidao = ?, "
                 + " livro = ?, "
                 + " folha = ?, "
-                + " cartorio = ?"
+                + " cartorio = ?, "
+                + " cert_numero = ?, "
+                + " cidade = ?, "
+                + " estado = ?"
                 + " WHERE id = ?");
-        // cert_numero, cidade and estado are absent from the SET list, so update keeps their
-        // stored values while the other eight columns are overwritten.
         stm.setLong(1, rg.getId_cadastro());
         stm.setString(2, rg.getNumero());
         stm.setString(3, rg.getProtocolo());
@@ -72,9 +76,15 @@ public class RgJDBC implements RgDAO {
         stm.setString(7, rg.getLivro());
         stm.setString(8, rg.getFolha());
         stm.setString(9, rg.getCartorio());
-        // The id fills the tenth placeholder, in the WHERE clause.
-        stm.setLong(10, rg.getId());
-        boolean check = stm.executeUpdate() > 0;
+        stm.setString(10, rg.getCert_numero());
+        stm.setString(11, rg.getCidade());
+        stm.setString(12, rg.getEstado());
+        // The id fills the thirteenth placeholder, in the WHERE clause.
+        stm.setLong(13, rg.getId());
+        boolean check;
+        try (stm) {
+            check = stm.executeUpdate() > 0;
+        }
         if (check == true) {
             return rg;
         }
@@ -89,7 +99,10 @@ public class RgJDBC implements RgDAO {
         // The key is bound as a string here. LIMIT 1 removes only one row, even when the same
         // cadastro has several.
         stm.setString(1, id_cadastro);
-        boolean check = stm.executeUpdate() > 0;
+        boolean check;
+        try (stm) {
+            check = stm.executeUpdate() > 0;
+        }
         return check;
     }
 
@@ -120,6 +133,7 @@ public class RgJDBC implements RgDAO {
                     result.getString(13));
             rgs.add(rg);
         }
+        stm.close();
         return rgs;
     }
 
@@ -147,6 +161,7 @@ public class RgJDBC implements RgDAO {
                     result.getString(12),
                     result.getString(13));
         }
+        stm.close();
         return rg;
     }
 
@@ -176,6 +191,7 @@ public class RgJDBC implements RgDAO {
                     result.getString(12),
                     result.getString(13));
         }
+        stm.close();
         return rg;
     }
 }

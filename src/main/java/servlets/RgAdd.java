@@ -14,7 +14,6 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
-import javax.swing.JOptionPane;
 
 /**
  * Servlet that stores a new RG request.
@@ -47,7 +46,7 @@ public class RgAdd extends HttpServlet {
 			"", certidao, cert_numero, livro,folha, cartorio, cidade, estado);
 		
 		HttpSession session = request.getSession(true);
-		session.setMaxInactiveInterval(10);			
+		session.setMaxInactiveInterval(60*20); //o mesmo tempo do login - 20 minutos
 		session.setAttribute("certidao",certidao);
 		session.setAttribute("cert_numero",cert_numero);
 		session.setAttribute("livro",livro);
@@ -63,11 +62,11 @@ public class RgAdd extends HttpServlet {
 					
 		} catch (ClassNotFoundException e) {
 			
-			JOptionPane.showMessageDialog(null, e.getMessage());
+			throw new ServletException(e);
 						
 		} catch (SQLException e) {
 			
-			JOptionPane.showMessageDialog(null, e.getMessage());
+			throw new ServletException(e);
 			
 		}
 		

@@ -30,7 +30,7 @@ public class ValidaUsuario extends HttpServlet {
 	        PreparedStatement stmt = null;
 	        ResultSet rs = null;
 	        try {
-	            DbClass.startDb();
+	            DbClass.startDb().close();
 	            Connection cn = DbClass.getConnection();
 	            stmt = cn.prepareStatement("SELECT * FROM TB_LOGIN WHERE ID = ?");
 	            stmt.setString(1, user);
@@ -46,25 +46,26 @@ public class ValidaUsuario extends HttpServlet {
 	                }
 	                int qtdErrors = 0;
 	                if(Objects.equals(rs.getString("password"), pass)){
+	                    request.changeSessionId();
 	                    sessao.setAttribute("ID", user);
-	                    response.sendRedirect("index.jsp");
 	                } else {
-	                    if (sessao.getAttribute("qtdErrors") != null) {
-	                        qtdErrors = Integer.parseInt(sessao.getAttribute("qtdErrors").toString()) + 1;
-	                        sessao.setAttribute("qtdErrors", Integer.toString(qtdErrors));
-	                        if (qtdErrors == 5) {
-	                            stmt = cn.prepareStatement("UPDATE TB_LOGIN SET BLOCKED = 1 WHERE ID = ?");
-	                            stmt.setString(1, user);
-	                            stmt.executeUpdate();
-	                            sessao.setAttribute("blocked", "1");
-	                            response.sendRedirect("login.jsp");
-	                        }
-	                    } else {
-	                        sessao.setAttribute("qtdErrors", "1");
-	                        qtdErrors = 1;
+	                    qtdErrors = rs.getInt("errors") + 1;
+	                    sessao.setAttribute("qtdErrors", Integer.toString(qtdErrors));
+	                    if (qtdErrors == 5) {
+	                        stmt = cn.prepareStatement("UPDATE TB_LOGIN SET BLOCKED = 1 WHERE ID = ?");
+	                        stmt.setString(1, user);
+	                        stmt.executeUpdate();
+	                        sessao.setAttribute("blocked", "1");
+	                        response.sendRedirect("login.jsp");
 	                    }
-	                    response.sendRedirect("login.jsp");
 	                }
+	                //A conta, e não a sessão, guarda as senhas erradas seguidas; a senha certa volta a zero
+	                try (PreparedStatement erros = cn.prepareStatement("UPDATE TB_LOGIN SET ERRORS = ? WHERE ID = ?")) {
+	                    erros.setInt(1, qtdErrors);
+	                    erros.setString(2, user);
+	                    erros.executeUpdate();
+	                }
+	                response.sendRedirect(qtdErrors == 0 ? "index.jsp" : "login.jsp");
 	            } else {
 	                sessao.removeAttribute("blocked");
 	                sessao.setAttribute("usrInvalid", "1");

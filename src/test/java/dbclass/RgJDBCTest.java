@@ -58,14 +58,11 @@ class RgJDBCTest {
     }
 
     @Test
-    void alteracaoMantemCertidaoCidadeEEstado() throws Exception {
+    void alteracaoGravaCertidaoCidadeEEstado() throws Exception {
         dao.insert(rg(0, "1", "C-1", "Recife", "PE"));
         long id = dao.findById_cadastro(CHAVE).getId();
-        dao.update(rg(id, "2", "C-2", "Natal", "RN"));
-        Rg alterado = dao.findById(id);
-        assertEquals("2", alterado.getNumero());
-        assertEquals("C-1", alterado.getCert_numero());
-        assertEquals("Recife", alterado.getCidade());
-        assertEquals("PE", alterado.getEstado());
+        Rg novo = rg(id, "2", "C-2", "Natal", "RN");
+        dao.update(novo);
+        assertEquals(campos(novo), campos(dao.findById(id)));
     }
 }

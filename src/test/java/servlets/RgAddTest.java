@@ -13,6 +13,7 @@ import java.sql.PreparedStatement;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
@@ -50,6 +51,7 @@ class RgAddTest {
         verify(response).sendRedirect("rgresp.jsp?msg_sucesso=RG solicitado com sucesso");
         verify(sessao).setAttribute("cert_numero", CERT_NUMERO);
         verify(sessao).setAttribute("estado", "PE");
+        verify(sessao).setMaxInactiveInterval(60 * 20);
         Rg rg = new RgJDBC().findAll().stream()
                 .filter(r -> CERT_NUMERO.equals(r.getCert_numero())).findFirst().orElseThrow();
         assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date()), rg.getDataemissao());
@@ -59,5 +61,18 @@ class RgAddTest {
         assertEquals("1º Ofício", rg.getCartorio());
         assertEquals("Recife", rg.getCidade());
         assertEquals("PE", rg.getEstado());
+    }
+
+    @Test
+    void falhaAoGravarMostraOErro() throws Exception {
+        HttpServletRequest request = mock(HttpServletRequest.class);
+        HttpServletResponse response = mock(HttpServletResponse.class);
+        when(request.getSession(true)).thenReturn(mock(HttpSession.class));
+        when(request.getParameter("cert_numero")).thenReturn(CERT_NUMERO);
+        // A UF of three letters does not fit the column, so the insert fails.
+        when(request.getParameter("cert_uf")).thenReturn("PEX");
+
+        assertThrows(ServletException.class, () -> new RgAdd().doPost(request, response));
+        verify(response, never()).sendRedirect(anyString());
     }
 }

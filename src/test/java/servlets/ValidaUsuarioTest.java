@@ -5,9 +5,12 @@ import static org.mockito.Mockito.*;
 
 import classes.DbClass;
 
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
@@ -17,12 +20,14 @@ import javax.servlet.http.HttpSession;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.mockito.MockedStatic;
 
 class ValidaUsuarioTest {
 
     private static final String USUARIO = "teste.junit";
     private final Map<String, Object> atributos = new HashMap<>();
     private final HttpSession sessao = mock(HttpSession.class);
+    private HttpServletRequest request;
 
     @BeforeEach
     void criarUsuario() throws Exception {
@@ -45,7 +50,7 @@ class ValidaUsuarioTest {
     }
 
     private HttpServletResponse entrar(String login, String senha) throws Exception {
-        HttpServletRequest request = mock(HttpServletRequest.class);
+        request = mock(HttpServletRequest.class);
         HttpServletResponse response = mock(HttpServletResponse.class);
         when(request.getParameter("txtLogin")).thenReturn(login);
         when(request.getParameter("txtSenha")).thenReturn(senha);
@@ -64,8 +69,24 @@ class ValidaUsuarioTest {
 
     @Test
     void senhaCertaLevaAoIndex() throws Exception {
-        verify(entrar(USUARIO, "segredo")).sendRedirect("index.jsp");
+        entrar(USUARIO, "errada");
+        // The connections that startDb opens are closed again.
+        List<Connection> abertas = new ArrayList<>();
+        try (MockedStatic<DbClass> db = mockStatic(DbClass.class, CALLS_REAL_METHODS)) {
+            db.when(DbClass::startDb).thenAnswer(i -> {
+                abertas.add((Connection) i.callRealMethod());
+                return abertas.get(abertas.size() - 1);
+            });
+            verify(entrar(USUARIO, "segredo")).sendRedirect("index.jsp");
+        }
         assertEquals(USUARIO, atributos.get("ID"));
+        verify(request).changeSessionId();
+        assertEquals(1, abertas.size());
+        assertTrue(abertas.get(0).isClosed());
+
+        // The right password starts the count of wrong ones again.
+        entrar(USUARIO, "errada");
+        assertEquals("1", atributos.get("qtdErrors"));
     }
 
     @Test
@@ -77,13 +98,16 @@ class ValidaUsuarioTest {
 
     @Test
     void quintaSenhaErradaBloqueiaAConta() throws Exception {
+        // Each wrong password comes with a new session, as from a client that drops the cookie.
         for (int tentativa = 1; tentativa <= 4; tentativa++) {
+            atributos.clear();
             verify(entrar(USUARIO, "errada")).sendRedirect("login.jsp");
             assertEquals(Integer.toString(tentativa), atributos.get("qtdErrors"));
         }
         assertEquals(0, bloqueado());
         assertNull(atributos.get("blocked"));
 
+        atributos.clear();
         entrar(USUARIO, "errada");
         assertEquals(1, bloqueado());
         assertEquals("1", atributos.get("blocked"));
