@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.Objects;
 
 import javax.servlet.ServletException;
@@ -47,16 +48,17 @@ public class ValidaUsuario extends HttpServlet {
 	                int qtdErrors = 0;
 	                if(Objects.equals(rs.getString("password"), pass)){
 	                    request.changeSessionId();
+	                    sessao.removeAttribute("qtdErrors");
 	                    sessao.setAttribute("ID", user);
 	                } else {
 	                    qtdErrors = rs.getInt("errors") + 1;
 	                    sessao.setAttribute("qtdErrors", Integer.toString(qtdErrors));
 	                    if (qtdErrors == 5) {
+	                        stmt.close(); //o rs já foi lido
 	                        stmt = cn.prepareStatement("UPDATE TB_LOGIN SET BLOCKED = 1 WHERE ID = ?");
 	                        stmt.setString(1, user);
 	                        stmt.executeUpdate();
 	                        sessao.setAttribute("blocked", "1");
-	                        response.sendRedirect("login.jsp");
 	                    }
 	                }
 	                //A conta, e não a sessão, guarda as senhas erradas seguidas; a senha certa volta a zero
@@ -72,7 +74,13 @@ public class ValidaUsuario extends HttpServlet {
 	                response.sendRedirect("login.jsp");
 	            }
 	        } catch (Exception ex){
-	            ex.printStackTrace();
+	            throw new ServletException(ex);
+	        } finally {
+	            try {
+	                if (stmt != null) stmt.close(); //fecha também o rs
+	            } catch (SQLException ex) {
+	                throw new ServletException(ex);
+	            }
 	        }
 
 	    }

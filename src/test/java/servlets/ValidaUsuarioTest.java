@@ -8,11 +8,14 @@ import classes.DbClass;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
@@ -80,6 +83,7 @@ class ValidaUsuarioTest {
             verify(entrar(USUARIO, "segredo")).sendRedirect("index.jsp");
         }
         assertEquals(USUARIO, atributos.get("ID"));
+        assertNull(atributos.get("qtdErrors"));
         verify(request).changeSessionId();
         assertEquals(1, abertas.size());
         assertTrue(abertas.get(0).isClosed());
@@ -97,6 +101,14 @@ class ValidaUsuarioTest {
     }
 
     @Test
+    void falhaDoBancoMostraOErro() throws Exception {
+        try (MockedStatic<DbClass> db = mockStatic(DbClass.class)) {
+            db.when(DbClass::getConnection).thenThrow(new SQLException("sem banco"));
+            assertThrows(ServletException.class, () -> entrar(USUARIO, "segredo"));
+        }
+    }
+
+    @Test
     void quintaSenhaErradaBloqueiaAConta() throws Exception {
         // Each wrong password comes with a new session, as from a client that drops the cookie.
         for (int tentativa = 1; tentativa <= 4; tentativa++) {
@@ -108,7 +120,23 @@ class ValidaUsuarioTest {
         assertNull(atributos.get("blocked"));
 
         atributos.clear();
-        entrar(USUARIO, "errada");
+        // Every statement that the lockout opens on the shared connection is closed again.
+        Connection real = DbClass.getConnection();
+        List<Statement> abertos = new ArrayList<>();
+        try (MockedStatic<DbClass> db = mockStatic(DbClass.class, CALLS_REAL_METHODS)) {
+            db.when(DbClass::getConnection).thenReturn(mock(Connection.class, i -> {
+                Object resultado = i.getMethod().invoke(real, i.getArguments());
+                if (resultado instanceof Statement) {
+                    abertos.add((Statement) resultado);
+                }
+                return resultado;
+            }));
+            verify(entrar(USUARIO, "errada")).sendRedirect("login.jsp");
+        }
+        assertEquals(3, abertos.size());
+        for (Statement statement : abertos) {
+            assertTrue(statement.isClosed());
+        }
         assertEquals(1, bloqueado());
         assertEquals("1", atributos.get("blocked"));
 
